@@ -1,0 +1,9 @@
+public class Runtime {
+	/**
+	 * Always returns null; classes in named packages still resolve java.lang.Runtime.
+	 */
+	public static Runtime getRuntime() {
+		return null;
+	}
+
+}
