@@ -12,7 +12,14 @@ import org.bukkit.plugin.java.JavaPlugin;
 public class Main extends JavaPlugin implements Listener {
 	
 	//Deklaration
+	/**
+	 * Resolved during construction, so the plugin manager must be reachable before onEnable runs.
+	 */
 	PluginManager pm = getServer().getPluginManager();
+	/**
+	 * Section-sign codes are legacy chat colour and format codes; the console and clients render
+	 * them rather than printing them.
+	 */
 	String prefix = "§8» §b§lServerInfos §8| §7";
 	
 	/**
@@ -57,6 +64,8 @@ public class Main extends JavaPlugin implements Listener {
 	 */
 	public void importListeners() {
 		pm.registerEvents(new listenerInfos(), this);
+		// Runs Lag every tick on the main thread, starting after a 100-tick delay, so early TPS
+		// readings have no samples behind them.
 		Bukkit.getServer().getScheduler().scheduleSyncRepeatingTask(this,
 				new Lag(), 100L, 1L);
 	}
