@@ -68,6 +68,19 @@ public class PluginTest {
 	}
 
 	@Test
+	public void infosAnswersPlayersWithoutUsage() throws Exception {
+		console();
+		new Player("Steve", "serverinfos.infos").performCommand("infos");
+		String report = console();
+		assertTrue(report.contains("[Steve] Memory » "));
+		assertTrue(report.contains("MB/" + Runtime.getRuntime().maxMemory() / 1048576 + "MB\n"));
+		assertTrue(report.contains("Steve hears LEVEL_UP"));
+		assertTrue(report.endsWith("\"/stop\"}}\n"));
+		new Player("Alex").performCommand("infos");
+		assertEquals("Alex issued server command: /infos\n[Alex] You don't have permissions to execute this command!\n", console());
+	}
+
+	@Test
 	public void healRestoresPermittedPlayersOnly() throws Exception {
 		Player steve = new Player("Steve", "serverinfos.heal");
 		Player alex = new Player("Alex");
@@ -80,5 +93,18 @@ public class PluginTest {
 		assertEquals(8, alex.getHealth(), 0);
 		assertEquals("Steve issued server command: /heal\nSteve's health: 20.0\n[Steve] You have been healed!\n"
 				+ "Alex issued server command: /heal\n[Alex] You don't have permissions to execute this command!\n", console());
+	}
+
+	@Test
+	public void blazeRodReportsOnRightClickOnly() throws Exception {
+		Player steve = new Player("Steve", "serverinfos.infos");
+		console();
+		click(steve, Action.LEFT_CLICK_BLOCK, Material.BLAZE_ROD);
+		click(steve, Action.PHYSICAL, Material.BLAZE_ROD);
+		click(steve, Action.RIGHT_CLICK_BLOCK, Material.STICK);
+		click(steve, Action.RIGHT_CLICK_BLOCK, null);
+		assertEquals("", console());
+		click(steve, Action.RIGHT_CLICK_BLOCK, Material.BLAZE_ROD);
+		assertTrue(console().contains("[Steve] Informations about the Server:"));
 	}
 }

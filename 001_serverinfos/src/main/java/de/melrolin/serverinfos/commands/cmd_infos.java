@@ -14,14 +14,11 @@ import org.bukkit.entity.Player;
  */
 public class cmd_infos implements CommandExecutor{
 	Runtime r = Runtime.getRuntime();
-	/**
-	 * Computed once when the executor is built in onEnable, so /infos keeps showing that value.
-	 * Dividing by 1048576 gives mebibytes: 268435456 becomes 256.
-	 */
-	long memUsed = (r.totalMemory() - r.freeMemory()) /1048576;
 	@Override
 	public boolean onCommand(CommandSender s, Command cmd, String label,
 			String[] args) {
+		// Computed at each call; dividing by 1048576 gives mebibytes: 268435456 becomes 256.
+		long memUsed = (r.totalMemory() - r.freeMemory()) /1048576;
 		// Console and other non-player senders get Bukkit's usage message, because false is
 		// returned.
 		if(!(s instanceof Player)) {
@@ -34,8 +31,7 @@ public class cmd_infos implements CommandExecutor{
 			s.sendMessage("§7Server Name §8» §e" + Bukkit.getServerName());
 			s.sendMessage("§7Server Version §8» §e" + Bukkit.getBukkitVersion());
 			s.sendMessage("§7Minecraft Version §8» §e" + Bukkit.getVersion());
-			// The first figure is in mebibytes and maxMemory is raw bytes, despite both labels.
-			s.sendMessage("§7Memory §8» §e" + memUsed + "bytes" + "/" + r.maxMemory() + "bytes");
+			s.sendMessage("§7Memory §8» §e" + memUsed + "MB" + "/" + r.maxMemory() / 1048576 + "MB");
 			s.sendMessage("§7Processors §8» §e" + r.availableProcessors());
 			s.sendMessage("§7TPS §8» §e" + Lag.getTPS());
 			s.sendMessage("§7Address §8» §e" + Bukkit.getIp());
@@ -52,8 +48,8 @@ public class cmd_infos implements CommandExecutor{
 		else {
 			p.sendMessage("§7You §cdon't §7have permissions to execute this command!");
 		}
-		// False on every path, so Bukkit also prints the command's usage text.
-		return false;
+		// A player was answered, so Bukkit prints no usage text.
+		return true;
 	}
 
 }

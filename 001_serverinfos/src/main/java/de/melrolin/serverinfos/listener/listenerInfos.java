@@ -18,24 +18,25 @@ public class listenerInfos implements Listener{
 	@EventHandler 
 	public void BlazeRodInteract (PlayerInteractEvent event) {
 		Runtime r = Runtime.getRuntime();
-		// Recomputed on each event, unlike cmd_infos; 268435456 used bytes shows as 256.
+		// Recomputed on each event; 268435456 used bytes shows as 256.
 		long memUsed = (r.totalMemory() - r.freeMemory()) /1048576;
 		// Runs for every interact event, so this permission check comes before the item check.
 		if(event.getPlayer().hasPermission("serverinfos.infos")) {
 			if(event.getItem() == null || event.getItem().getType() != Material.BLAZE_ROD) return;
-			// These branches do nothing, so left clicks with the rod also show the report.
+			// Only a right click, in the air or on a block, shows the report.
 			if(event.getAction() == Action.RIGHT_CLICK_AIR) {
 			}
 			else {
 				if(event.getAction() == Action.RIGHT_CLICK_BLOCK) {
 				}
+				else return;
 			}
 			event.getPlayer().sendMessage("§7§m-----------------------------------------------------");
 			event.getPlayer().sendMessage("§eInformations §7about the Server:");
 			event.getPlayer().sendMessage("§7Server Name §8» §e" + Bukkit.getServerName());
 			event.getPlayer().sendMessage("§7Server Version §8» §e" + Bukkit.getBukkitVersion());
 			event.getPlayer().sendMessage("§7Minecraft Version §8» §e" + Bukkit.getVersion());
-			event.getPlayer().sendMessage("§7Memory §8» §e" + memUsed + "bytes" + "/" + r.maxMemory() + "bytes");
+			event.getPlayer().sendMessage("§7Memory §8» §e" + memUsed + "MB" + "/" + r.maxMemory() / 1048576 + "MB");
 			event.getPlayer().sendMessage("§7Processors §8» §e" + r.availableProcessors());
 			event.getPlayer().sendMessage("§7TPS §8» §e" + Lag.getTPS());
 			event.getPlayer().sendMessage("§7Address §8» §e" + Bukkit.getIp());
