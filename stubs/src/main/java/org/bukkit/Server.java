@@ -93,15 +93,15 @@ public class Server {
 		BufferedReader console = new BufferedReader(new InputStreamReader(System.in, StandardCharsets.UTF_8));
 		String line;
 		while((line = console.readLine()) != null && !line.equals("stop")) {
-			String[] words = line.trim().split(" ");
+			String[] words = line.split(" ");
 			Player p = players.get(words[0]);
 			synchronized(server) {
 				try {
 					if(p == null) {
-						server.dispatchCommand(Bukkit.getConsoleSender(), line.trim());
+						server.dispatchCommand(Bukkit.getConsoleSender(), line);
 					}
 					else if(words[1].startsWith("/")) {
-						p.performCommand(line.trim().substring(words[0].length() + 2));
+						p.performCommand(line.substring(words[0].length() + 2));
 					}
 					else if(words[1].equals("damage")) {
 						p.setHealth(p.getHealth() - Double.parseDouble(words[2]));
@@ -112,7 +112,7 @@ public class Server {
 					}
 				}
 				catch(Exception e) {
-					System.out.println("Not understood: " + line + " (" + e + ")");
+					System.out.println(line + ": " + e);
 				}
 			}
 		}

@@ -3,7 +3,7 @@ package de.melrolin.serverinfos;
 public class Lag implements Runnable {
 	
 	//Zeiten der letzten 100 Ticks, in Nanosekunden
-	private static long[] ticks = new long[100];
+	private static final long[] ticks = new long[100];
 	private static int count = 0;
 	
 	public void run() {
