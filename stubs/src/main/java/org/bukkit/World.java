@@ -2,9 +2,13 @@
 package org.bukkit;
 
 public class World {
-	final String name;
+	private final String name;
 
 	World(String name) {
 		this.name = name;
+	}
+
+	public String getName() {
+		return name;
 	}
 }

@@ -1,6 +1,9 @@
 package de.melrolin.serverinfos;
 
+import java.util.stream.Collectors;
+
 import org.bukkit.Bukkit;
+import org.bukkit.World;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
@@ -14,8 +17,7 @@ public class command_infos implements CommandExecutor {
 	}
 
 	/**
-	 * Returning false makes Bukkit also send the command's usage message, even after the info was
-	 * shown.
+	 * Returns true, as every sender is answered, so Bukkit sends no usage message.
 	 */
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
@@ -31,13 +33,12 @@ public class command_infos implements CommandExecutor {
 			sender.sendMessage("§7Port §8» §e" + Bukkit.getPort());
 			sender.sendMessage("§7Online Mode §8» §e" + Bukkit.getOnlineMode());
 			sender.sendMessage("§7Motd §8» " + Bukkit.getMotd());
-			// Concatenating the iterator prints its object string, not the world names.
-			sender.sendMessage("§7Worlds: »" + Bukkit.getWorlds().listIterator());
+			sender.sendMessage("§7Worlds: »" + Bukkit.getWorlds().stream().map(World::getName).collect(Collectors.joining(", ")));
 			sender.sendMessage("§7§m-----------------------------------------------------");
 		} else {
 			sender.sendMessage("§7You §cdon't §7have Permissions to execute this command.");
 		}
-		return false;
+		return true;
 	}
 
 }

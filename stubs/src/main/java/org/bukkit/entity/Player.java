@@ -27,7 +27,7 @@ public class Player implements CommandSender {
 		return permissions.contains(permission);
 	}
 
-	public String getDisplayName() {
+	public String getName() {
 		return name;
 	}
 

@@ -41,9 +41,9 @@ public class cmd_infos implements CommandExecutor{
 			s.sendMessage("§7§m-----------------------------------------------------");
 			p.playSound(p.getLocation(), Sound.LEVEL_UP, 1, 0.5f);
 			//Sendet Message | sobald man /infos eingibt
-		    p.performCommand("tellraw " + p.getDisplayName() + " " + "{\"text\":\"§8[§7Click to §b§lRESTART§8]" + "\",\"clickEvent\":{\"action\":\"run_command\",\"value\":\"/restart\"}}");
-			p.performCommand("tellraw " + p.getDisplayName() + " " + "{\"text\":\"§8[§7Click to §a§lRELOAD§8]" + "\",\"clickEvent\":{\"action\":\"run_command\",\"value\":\"/reload\"}}");
-			p.performCommand("tellraw " + p.getDisplayName() + " " + "{\"text\":\"§8[§7Click to §c§lSTOP§8]" + "\",\"clickEvent\":{\"action\":\"run_command\",\"value\":\"/stop\"}}");
+		    p.performCommand("tellraw " + p.getName() + " " + "{\"text\":\"§8[§7Click to §b§lRESTART§8]" + "\",\"clickEvent\":{\"action\":\"run_command\",\"value\":\"/restart\"}}");
+			p.performCommand("tellraw " + p.getName() + " " + "{\"text\":\"§8[§7Click to §a§lRELOAD§8]" + "\",\"clickEvent\":{\"action\":\"run_command\",\"value\":\"/reload\"}}");
+			p.performCommand("tellraw " + p.getName() + " " + "{\"text\":\"§8[§7Click to §c§lSTOP§8]" + "\",\"clickEvent\":{\"action\":\"run_command\",\"value\":\"/stop\"}}");
 		}
 		else {
 			p.sendMessage("§7You §cdon't §7have permissions to execute this command!");

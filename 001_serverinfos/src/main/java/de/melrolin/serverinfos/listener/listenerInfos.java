@@ -45,10 +45,10 @@ public class listenerInfos implements Listener{
 			event.getPlayer().sendMessage("§7Motd §8» §r" + Bukkit.getMotd());
 			event.getPlayer().sendMessage("§7§m-----------------------------------------------------");
 			event.getPlayer().playSound(event.getPlayer().getLocation(), Sound.LEVEL_UP, 1, 0.5f);
-		    // Performed as the player with their display name as the tellraw target.
-		    event.getPlayer().performCommand("tellraw " + event.getPlayer().getDisplayName() + " " + "{\"text\":\"§8[§7Click to §b§lRESTART§8]" + "\",\"clickEvent\":{\"action\":\"run_command\",\"value\":\"/restart\"}}");
-			event.getPlayer().performCommand("tellraw " + event.getPlayer().getDisplayName() + " " + "{\"text\":\"§8[§7Click to §a§lRELOAD§8]" + "\",\"clickEvent\":{\"action\":\"run_command\",\"value\":\"/reload\"}}");
-			event.getPlayer().performCommand("tellraw " + event.getPlayer().getDisplayName() + " " + "{\"text\":\"§8[§7Click to §c§lSTOP§8]" + "\",\"clickEvent\":{\"action\":\"run_command\",\"value\":\"/stop\"}}");
+		    // Performed as the player with their login name as the tellraw target.
+		    event.getPlayer().performCommand("tellraw " + event.getPlayer().getName() + " " + "{\"text\":\"§8[§7Click to §b§lRESTART§8]" + "\",\"clickEvent\":{\"action\":\"run_command\",\"value\":\"/restart\"}}");
+			event.getPlayer().performCommand("tellraw " + event.getPlayer().getName() + " " + "{\"text\":\"§8[§7Click to §a§lRELOAD§8]" + "\",\"clickEvent\":{\"action\":\"run_command\",\"value\":\"/reload\"}}");
+			event.getPlayer().performCommand("tellraw " + event.getPlayer().getName() + " " + "{\"text\":\"§8[§7Click to §c§lSTOP§8]" + "\",\"clickEvent\":{\"action\":\"run_command\",\"value\":\"/stop\"}}");
 		}
 		else {
 			return;
